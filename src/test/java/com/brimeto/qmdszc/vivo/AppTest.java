@@ -17,10 +17,8 @@ import android.view.ViewGroup;
 
 import com.gu.google.GuGoogleAd;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One test a job of shared/design.md. Ads are set up once a process, by the first app's start,
- * so the start test runs first.
+ * Starts the app as Android does and checks what reaches the Unity player (log tag "Unity") and
+ * the ad manager (log tag "Ads"). Ads are set up once a process, by the first app's start.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppTest {
 
     /** Starts the manifest's launcher activity the way Android does, with a "unity" extra. */
@@ -62,11 +59,11 @@ public class AppTest {
     }
 
     @Test
-    public void job01Start() throws Exception {
+    public void appStart() throws Exception {
         UnityPlayerActivity activity = start();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof GameApp);
-        assertSame(app, GuGoogleAd.appContext);
+        assertTrue(GuGoogleAd.appContext instanceof GameApp);
         assertEquals("-force-gles", activity.getIntent().getStringExtra("unity"));
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(activity.mUnityPlayer, content.getChildAt(0));
@@ -74,13 +71,13 @@ public class AppTest {
     }
 
     @Test
-    public void job02Lifecycle() throws Exception {
+    public void lifecycle() throws Exception {
         launch().pause().stop().destroy();
         assertEquals(List.of("start", "resume", "pause", "stop", "destroy"), log("Unity"));
     }
 
     @Test
-    public void job03Focus() throws Exception {
+    public void focus() throws Exception {
         UnityPlayerActivity activity = start();
         activity.onWindowFocusChanged(false);
         assertEquals("UnitySendMessage UICommunicator GamePause ", last(log("Unity")));
@@ -91,7 +88,7 @@ public class AppTest {
     }
 
     @Test
-    public void job04MemoryAndConfiguration() throws Exception {
+    public void memoryAndConfiguration() throws Exception {
         ActivityController<? extends UnityPlayerActivity> controller = launch();
         Activity activity = controller.get();
         activity.onLowMemory();
@@ -107,7 +104,7 @@ public class AppTest {
     }
 
     @Test
-    public void job05Input() throws Exception {
+    public void input() throws Exception {
         Activity activity = start();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
@@ -120,7 +117,7 @@ public class AppTest {
     }
 
     @Test
-    public void job06NewIntent() throws Exception {
+    public void newIntent() throws Exception {
         ActivityController<? extends UnityPlayerActivity> controller = launch();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         controller.newIntent(intent);
@@ -128,7 +125,7 @@ public class AppTest {
     }
 
     @Test
-    public void job07Exit() throws Exception {
+    public void exit() throws Exception {
         UnityPlayerActivity activity = start();
         activity.Exit();
         assertFalse(activity.isFinishing());
@@ -137,7 +134,7 @@ public class AppTest {
     }
 
     @Test
-    public void job08Interstitial() throws Exception {
+    public void interstitial() throws Exception {
         UnityPlayerActivity activity = start();
         activity.ADNotify("2");
         activity.ADNotify("3");
@@ -146,14 +143,14 @@ public class AppTest {
     }
 
     @Test
-    public void job09RewardedVideo() throws Exception {
+    public void rewardedVideo() throws Exception {
         start().RewardVideo("gold");
         assertEquals(List.of("show Ԫ"), log("Ads"));
         assertEquals("UnitySendMessage UICommunicator RewardSusses gold", last(log("Unity")));
     }
 
     @Test
-    public void job10AdFacade() throws Exception {
+    public void adFacade() throws Exception {
         Activity activity = start();
         List<Boolean> heard = new ArrayList<>();
         GuGoogleAd.showSplash(activity, heard::add);
@@ -166,7 +163,7 @@ public class AppTest {
     }
 
     @Test
-    public void job11AdStartUp() {
+    public void adStartUp() {
         Object context = GuGoogleAd.appContext;
         Object analytics = GuGoogleAd.analytics;
         assertNotNull(analytics);
